@@ -1,0 +1,104 @@
+package nci.dsp.gxzc.msg.group;
+
+import java.util.ArrayList;
+
+import kafka.admin.AdminClient;
+import kafka.admin.ConsumerGroupCommand;
+import kafka.coordinator.GroupOverview;
+
+import nci.dsp.gxzc.msg.KafkaClient;
+import nci.dsp.gxzc.msg.entity.GroupMessage;
+
+import org.apache.kafka.common.Node;
+import org.apache.kafka.common.TopicPartition;
+
+import scala.Tuple2;
+import scala.collection.immutable.List;
+import scala.collection.immutable.Map;
+
+public class GroupKafka {
+
+    /**
+     * 获取消费组列表(仅返回消费组名称)
+     */
+
+    public ArrayList<String> getGroupList(String kafkaService) {
+        ArrayList<String> arrayList = new ArrayList<String>();
+
+        KafkaClient client = new KafkaClient(kafkaService);
+        AdminClient adminClient = client.getAdminClient();
+        adminClient.listAllConsumerGroups();
+
+        // kafkaService must be a single "host:port". For example, "a:9092,b:9092" splits into
+        // ["a", "9092,b", "9092"], and parseInt then throws.
+        String[] str = kafkaService.split(":");
+        int x = Integer.parseInt(str[1]);
+        // Node id 0 and this single address are used, so only groups known to this one broker are
+        // listed.
+        Node node = new Node(0, str[0], x);
+        List<GroupOverview> list = adminClient.listGroups(node);
+        for (int i = 0; i < list.size(); i++) {
+            GroupOverview groupOverview = list.apply(i);
+            arrayList.add(groupOverview.groupId());
+        }
+        return arrayList;
+    }
+
+
+    /**
+     * 获取各消费组在各主题上的已读消息数和总消息数
+     */
+    public ArrayList<CatGroupMessage> GetOffset(String kafkaService) {
+
+        KafkaClient client = new KafkaClient(kafkaService);
+        ArrayList<CatGroupMessage> arrayList = new ArrayList<CatGroupMessage>();
+        AdminClient adminClient = client.getAdminClient();
+        GroupKafka groupKafka = new GroupKafka();
+        ArrayList<String> grouplist = groupKafka.getGroupList(kafkaService);
+        System.out.println(grouplist.size());
+
+        for (int i = 0; i < grouplist.size(); i++) {
+            String group = grouplist.get(i);
+            // This map holds the group's committed offset for each partition.
+            Map<TopicPartition, Object> map = adminClient.listGroupOffsets(group);
+            ConsumerGroupCommand.ConsumerGroupCommandOptions consumerGroupCommandOptions = new ConsumerGroupCommand.ConsumerGroupCommandOptions(new String[]{
+                    "--bootstrap-server", kafkaService,
+                    "--group", group,
+                    "--describe"});
+            ConsumerGroupCommand.KafkaConsumerGroupService s = new ConsumerGroupCommand.KafkaConsumerGroupService(consumerGroupCommandOptions);
+            CatGroupMessage catGroupMessage = new CatGroupMessage();
+            catGroupMessage.setGroup(group);
+
+            // Entries are read by index from the first 100 map entries, so j must stay below 100.
+            for (int j = 0; j < map.size(); j++) {
+                GroupMessage groupMessage = new GroupMessage();
+                String topic = ((TopicPartition) ((Tuple2) map.take(100).toList().apply(j))._1()).topic();
+                String message = ((Tuple2) map.take(100).toList().apply(j))._2().toString();
+                // The end offset is always taken from partition 0 of the topic, whichever
+                // partition the committed offset belongs to.
+                TopicPartition t = new TopicPartition(topic, 0);
+                ConsumerGroupCommand.LogEndOffsetResult ss = s.getLogEndOffset(t);
+                String ss1 = ss.toString();
+                // Extract the offset value between the parentheses
+                String ss3 = ss1.substring(ss1.indexOf("(") + 1, ss1.indexOf(")"));
+                System.out.println(group + ":" + topic + "+++" + message + "++++" + ss3);
+                groupMessage.setTopic(topic);
+                groupMessage.setReadMessage(message);
+                groupMessage.setTotalMessage(ss3);
+                catGroupMessage.getMsgList().add(groupMessage);
+            }
+            arrayList.add(catGroupMessage);
+        }
+
+        return arrayList;
+    }
+
+
+    /**
+     * Runs GetOffset once. Its output appears only through the println calls.
+     */
+    public static void main(String[] args) {
+        GroupKafka groupKafka = new GroupKafka();
+        groupKafka.GetOffset("kafka.test.example:9092");
+    }
+}
