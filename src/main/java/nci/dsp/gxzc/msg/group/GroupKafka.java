@@ -74,9 +74,8 @@ public class GroupKafka {
                 GroupMessage groupMessage = new GroupMessage();
                 String topic = ((TopicPartition) ((Tuple2) map.take(100).toList().apply(j))._1()).topic();
                 String message = ((Tuple2) map.take(100).toList().apply(j))._2().toString();
-                // The end offset is always taken from partition 0 of the topic, whichever
-                // partition the committed offset belongs to.
-                TopicPartition t = new TopicPartition(topic, 0);
+                // The end offset is taken from the partition that the committed offset belongs to.
+                TopicPartition t = (TopicPartition) ((Tuple2) map.take(100).toList().apply(j))._1();
                 ConsumerGroupCommand.LogEndOffsetResult ss = s.getLogEndOffset(t);
                 String ss1 = ss.toString();
                 // Extract the offset value between the parentheses
@@ -99,6 +98,6 @@ public class GroupKafka {
      */
     public static void main(String[] args) {
         GroupKafka groupKafka = new GroupKafka();
-        groupKafka.GetOffset("kafka.test.example:9092");
+        groupKafka.GetOffset(args.length > 0 ? args[0] : "kafka.test.example:9092");
     }
 }
