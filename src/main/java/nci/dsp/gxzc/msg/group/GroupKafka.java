@@ -72,10 +72,10 @@ public class GroupKafka {
             // Entries are read by index from the first 100 map entries, so j must stay below 100.
             for (int j = 0; j < map.size(); j++) {
                 GroupMessage groupMessage = new GroupMessage();
-                String topic = ((TopicPartition) ((Tuple2) map.take(100).toList().apply(j))._1()).topic();
-                String message = ((Tuple2) map.take(100).toList().apply(j))._2().toString();
                 // The end offset is taken from the partition that the committed offset belongs to.
                 TopicPartition t = (TopicPartition) ((Tuple2) map.take(100).toList().apply(j))._1();
+                String topic = t.topic();
+                String message = ((Tuple2) map.take(100).toList().apply(j))._2().toString();
                 ConsumerGroupCommand.LogEndOffsetResult ss = s.getLogEndOffset(t);
                 String ss1 = ss.toString();
                 // Extract the offset value between the parentheses
