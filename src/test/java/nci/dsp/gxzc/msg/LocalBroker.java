@@ -25,7 +25,6 @@ public class LocalBroker {
 	private static KafkaServerStartable kafka;
 
 	public static void start() throws Exception {
-		Files.createDirectories(Paths.get("target"));
 		File dir = Files.createTempDirectory(Paths.get("target"), "kafka-test").toFile();
 		zookeeper = ServerCnxnFactory.createFactory(new InetSocketAddress("localhost", 0), 100);
 		zookeeper.startup(new ZooKeeperServer(new File(dir, "zookeeper"), new File(dir, "zookeeper"), 500));
