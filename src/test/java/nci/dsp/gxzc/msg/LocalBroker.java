@@ -5,6 +5,8 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Properties;
 
 import kafka.server.KafkaConfig;
@@ -16,38 +18,49 @@ import org.apache.zookeeper.server.ServerCnxnFactory;
 import org.apache.zookeeper.server.ZooKeeperServer;
 
 /**
- * A real ZooKeeper and one real Kafka broker (id 0), started in the test JVM on localhost.
+ * A real ZooKeeper and real Kafka brokers (broker 0 at server), started in the test JVM on localhost.
  */
 public class LocalBroker {
 	public static String server;
 	public static String zookeeperConnect;
+	private static File dir;
 	private static ServerCnxnFactory zookeeper;
-	private static KafkaServerStartable kafka;
+	private static List<KafkaServerStartable> brokers = new ArrayList<KafkaServerStartable>();
 
 	public static void start() throws Exception {
-		File dir = Files.createTempDirectory(Paths.get("target"), "kafka-test").toFile();
+		dir = Files.createTempDirectory(Paths.get("target"), "kafka-test").toFile();
 		zookeeper = ServerCnxnFactory.createFactory(new InetSocketAddress("localhost", 0), 100);
 		zookeeper.startup(new ZooKeeperServer(new File(dir, "zookeeper"), new File(dir, "zookeeper"), 500));
 		zookeeperConnect = "localhost:" + zookeeper.getLocalPort();
+		server = startBroker(0);
+	}
+
+	/** Starts one more broker of the cluster and gives its address. */
+	public static String startBroker(int id) throws Exception {
 		int port;
 		try (ServerSocket socket = new ServerSocket(0)) {
 			port = socket.getLocalPort();
 		}
 		Properties props = new Properties();
-		props.put("broker.id", "0");
+		props.put("broker.id", String.valueOf(id));
 		props.put("listeners", "PLAINTEXT://localhost:" + port);
 		props.put("zookeeper.connect", zookeeperConnect);
-		props.put("log.dirs", new File(dir, "kafka").getPath());
+		props.put("log.dirs", new File(dir, "kafka" + id).getPath());
 		props.put("offsets.topic.replication.factor", "1");
-		props.put("offsets.topic.num.partitions", "1");
-		kafka = new KafkaServerStartable(KafkaConfig.fromProps(props));
+		// With two brokers, each leads one of the two partitions that hold the groups' offsets.
+		props.put("offsets.topic.num.partitions", "2");
+		KafkaServerStartable kafka = new KafkaServerStartable(KafkaConfig.fromProps(props));
 		kafka.startup();
-		server = "localhost:" + port;
+		brokers.add(kafka);
+		return "localhost:" + port;
 	}
 
 	public static void stop() {
-		kafka.shutdown();
-		kafka.awaitShutdown();
+		for (KafkaServerStartable kafka : brokers) {
+			kafka.shutdown();
+			kafka.awaitShutdown();
+		}
+		brokers.clear();
 		zookeeper.shutdown();
 	}
 

@@ -9,7 +9,6 @@ import kafka.coordinator.GroupOverview;
 import nci.dsp.gxzc.msg.KafkaClient;
 import nci.dsp.gxzc.msg.entity.GroupMessage;
 
-import org.apache.kafka.common.Node;
 import org.apache.kafka.common.TopicPartition;
 
 import scala.Tuple2;
@@ -27,20 +26,13 @@ public class GroupKafka {
 
         KafkaClient client = new KafkaClient(kafkaService);
         AdminClient adminClient = client.getAdminClient();
-        adminClient.listAllConsumerGroups();
-
-        // kafkaService must be a single "host:port". For example, "a:9092,b:9092" splits into
-        // ["a", "9092,b", "9092"], and parseInt then throws.
-        String[] str = kafkaService.split(":");
-        int x = Integer.parseInt(str[1]);
-        // Node id 0 and this single address are used, so only groups known to this one broker are
-        // listed.
-        Node node = new Node(0, str[0], x);
-        List<GroupOverview> list = adminClient.listGroups(node);
+        // Every broker of the cluster is asked, so the groups that any of them coordinates are listed.
+        List<GroupOverview> list = adminClient.listAllGroupsFlattened();
         for (int i = 0; i < list.size(); i++) {
             GroupOverview groupOverview = list.apply(i);
             arrayList.add(groupOverview.groupId());
         }
+        adminClient.close();
         return arrayList;
     }
 
@@ -86,8 +78,10 @@ public class GroupKafka {
                 groupMessage.setTotalMessage(ss3);
                 catGroupMessage.getMsgList().add(groupMessage);
             }
+            s.close();
             arrayList.add(catGroupMessage);
         }
+        adminClient.close();
 
         return arrayList;
     }

@@ -3,10 +3,13 @@ package nci.dsp.gxzc.msg.group;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.management.ManagementFactory;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Properties;
+
+import javax.management.ObjectName;
 
 import kafka.admin.AdminUtils;
 import kafka.admin.RackAwareMode;
@@ -22,21 +25,28 @@ import org.junit.Test;
 
 public class GroupKafkaTest {
 
-	/** Group MsgConsumer9 reads all of topic uneven, whose two partitions hold 3 and 7 records. */
+	/**
+	 * Groups MsgConsumer8 and MsgConsumer9 read all of topic uneven, whose two partitions hold 3 and
+	 * 7 records. Their offsets fall in different partitions of the offsets topic, and so on different
+	 * brokers.
+	 */
 	@BeforeClass
 	public static void readUnevenTopic() throws Exception {
 		LocalBroker.start();
+		LocalBroker.startBroker(1);
 		ZkUtils zkUtils = ZkUtils.apply(LocalBroker.zookeeperConnect, 30000, 30000, false);
 		AdminUtils.createTopic(zkUtils, "uneven", 2, 1, new Properties(), RackAwareMode.Enforced$.MODULE$);
 		zkUtils.close();
 		LocalBroker.send("uneven", 0, "1", "2", "3");
 		LocalBroker.send("uneven", 1, "1", "2", "3", "4", "5", "6", "7");
-		List<String> read = new ArrayList<String>();
-		for (int i = 0; i < 100 && read.size() < 10; i++) {
-			read.addAll(new MessageConsumer().getMessage(LocalBroker.server, "uneven", "9", 10, true));
+		for (String id : new String[] {"8", "9"}) {
+			List<String> read = new ArrayList<String>();
+			for (int i = 0; i < 100 && read.size() < 10; i++) {
+				read.addAll(new MessageConsumer().getMessage(LocalBroker.server, "uneven", id, 10, true));
+			}
+			MessageConsumer.consumer.close();
+			MessageConsumer.consumer = null;
 		}
-		MessageConsumer.consumer.close();
-		MessageConsumer.consumer = null;
 	}
 
 	@AfterClass
@@ -45,12 +55,13 @@ public class GroupKafkaTest {
 	}
 
 	@Test
-	public void listsTheGroupOfAConsumerThatRead() {
-		assertTrue(new GroupKafka().getGroupList(LocalBroker.server).contains("MsgConsumer9"));
+	public void listsTheGroupsOfEveryBroker() {
+		assertTrue(new GroupKafka().getGroupList(LocalBroker.server).containsAll(Arrays.asList("MsgConsumer8", "MsgConsumer9")));
 	}
 
 	@Test
-	public void eachPartitionIsReadToItsOwnEnd() {
+	public void eachPartitionIsReadToItsOwnEndAndNoConsumerIsLeftOpen() throws Exception {
+		int open = openConsumers();
 		List<String> totals = new ArrayList<String>();
 		for (CatGroupMessage group : new GroupKafka().GetOffset(LocalBroker.server)) {
 			if (group.getGroup().equals("MsgConsumer9")) {
@@ -63,5 +74,11 @@ public class GroupKafkaTest {
 		}
 		totals.sort(null);
 		assertEquals(Arrays.asList("3", "7"), totals);
+		assertEquals(open, openConsumers());
+	}
+
+	/** Each open KafkaConsumer registers one app-info MBean until it is closed. */
+	static int openConsumers() throws Exception {
+		return ManagementFactory.getPlatformMBeanServer().queryNames(new ObjectName("kafka.consumer:type=app-info,*"), null).size();
 	}
 }
