@@ -61,13 +61,12 @@ public class GroupKafka {
             CatGroupMessage catGroupMessage = new CatGroupMessage();
             catGroupMessage.setGroup(group);
 
-            // Entries are read by index from the first 100 map entries, so j must stay below 100.
             for (int j = 0; j < map.size(); j++) {
                 GroupMessage groupMessage = new GroupMessage();
                 // The end offset is taken from the partition that the committed offset belongs to.
-                TopicPartition t = (TopicPartition) ((Tuple2) map.take(100).toList().apply(j))._1();
+                TopicPartition t = (TopicPartition) ((Tuple2) map.toList().apply(j))._1();
                 String topic = t.topic();
-                String message = ((Tuple2) map.take(100).toList().apply(j))._2().toString();
+                String message = ((Tuple2) map.toList().apply(j))._2().toString();
                 ConsumerGroupCommand.LogEndOffsetResult ss = s.getLogEndOffset(t);
                 String ss1 = ss.toString();
                 // Extract the offset value between the parentheses
