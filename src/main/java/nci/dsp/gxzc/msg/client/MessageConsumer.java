@@ -109,11 +109,15 @@ public class MessageConsumer {
 			ConsumerRecords<String, String> records = consumer.poll(100);
 			for (ConsumerRecord<String, String> record : records){
 				String ss=record.value();
-				// A value that is not a JSON object throws here, which skips this batch's commit
-				// and returns only the messages parsed so far.
+				// A value that is not a JSON object is printed and skipped, and the rest of the batch
+				// is still read and committed.
+				try{
 				JSONObject jobj=JSONObject.fromObject(ss);
 				Message m=(Message) JSONObject.toBean(jobj,Message.class);
 				list.add(m);
+				}catch(Exception e){
+					e.printStackTrace();
+				}
 			}
 			i--;
 	        consumer.commitAsync();

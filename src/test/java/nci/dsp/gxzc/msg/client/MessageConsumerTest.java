@@ -62,16 +62,17 @@ public class MessageConsumerTest {
 	}
 
 	@Test
-	public void jsonRecordsBecomeMessagesUpToTheFirstValueThatIsNotJson() {
+	public void jsonRecordsBecomeMessagesAndAValueThatIsNotJsonIsSkipped() {
 		LocalBroker.send("json", 0, "{\"title\":\"t1\",\"abstrat\":\"a1\",\"msgType\":\"NOTICE\"}",
 				"not json", "{\"title\":\"t3\"}");
 		List<Message> list = null;
 		for (int i = 0; i < 100 && (list == null || list.isEmpty()); i++) {
 			list = new MessageConsumer().getMessage(LocalBroker.server, "json", "3", 10);
 		}
-		assertEquals(1, list.size());
+		assertEquals(2, list.size());
 		assertEquals("t1", list.get(0).getTitle());
 		assertEquals("a1", list.get(0).getAbstrat());
 		assertEquals(MsgType.NOTICE, list.get(0).getMsgType());
+		assertEquals("t3", list.get(1).getTitle());
 	}
 }
