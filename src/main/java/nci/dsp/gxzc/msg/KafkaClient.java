@@ -3,7 +3,7 @@ package nci.dsp.gxzc.msg;
 import kafka.admin.AdminClient;
 
 /**
- * Gives the admin client for one Kafka bootstrap address, "host:port".
+ * Gives the admin client for a Kafka bootstrap address, "host:port", or a comma-separated list of them.
  */
 public class KafkaClient {
 	private String kafkaService;
