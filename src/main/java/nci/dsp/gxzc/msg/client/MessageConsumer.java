@@ -27,7 +27,7 @@ public class MessageConsumer {
 		 * Returns raw record values. Since i starts at 1, each call makes exactly one poll and
 		 * returns whatever it brought, which may be an empty list.
 		 */
-		public List<String> getMessage(String messageServer,String topic,String comsuerId,int messageCount,boolean offsetContinue){
+		public List<String> getMessage(String messageServer,String topic,String consumerId,int messageCount,boolean offsetContinue){
 			List<String> list=new ArrayList<String>();
 			
 			try{
@@ -42,7 +42,7 @@ public class MessageConsumer {
 				// below.
 				props.put("enable.auto.commit",false);
 				props.put("bootstrap.servers", messageServer);
-				props.put("group.id", "MsgConsumer"+comsuerId);
+				props.put("group.id", "MsgConsumer"+consumerId);
 				// A group with no stored offset starts from the oldest retained record.
 				props.put("auto.offset.reset", "earliest");
 				// Caps each poll at messageCount records.
@@ -82,7 +82,7 @@ public class MessageConsumer {
 	/**
 	 * Same flow, but each value is parsed as JSON into a Message and offsets are always committed.
 	 */
-	public List<Message> getMessage(String messageServer,String topic,String comsuerId,int messageCount){
+	public List<Message> getMessage(String messageServer,String topic,String consumerId,int messageCount){
 		List<Message> list=new ArrayList<Message>();
 		
 		try{
@@ -95,7 +95,7 @@ public class MessageConsumer {
 
 			props.put("enable.auto.commit",false);
 			props.put("bootstrap.servers", messageServer);
-			props.put("group.id", "MsgConsumer"+comsuerId);
+			props.put("group.id", "MsgConsumer"+consumerId);
 			props.put("auto.offset.reset", "earliest");
 			props.put("max.poll.records",messageCount);
 			consumer = new KafkaConsumer<String, String>(props);
@@ -108,11 +108,11 @@ public class MessageConsumer {
 			while(true){
 			ConsumerRecords<String, String> records = consumer.poll(100);
 			for (ConsumerRecord<String, String> record : records){
-				String ss=record.value();
+				String value=record.value();
 				// A value that is not a JSON object is printed and skipped, and the rest of the batch
 				// is still read and committed.
 				try{
-				JSONObject jobj=JSONObject.fromObject(ss);
+				JSONObject jobj=JSONObject.fromObject(value);
 				Message m=(Message) JSONObject.toBean(jobj,Message.class);
 				list.add(m);
 				}catch(Exception e){
