@@ -57,27 +57,27 @@ public class GroupKafka {
                     "--bootstrap-server", kafkaService,
                     "--group", group,
                     "--describe"});
-            ConsumerGroupCommand.KafkaConsumerGroupService s = new ConsumerGroupCommand.KafkaConsumerGroupService(consumerGroupCommandOptions);
+            ConsumerGroupCommand.KafkaConsumerGroupService groupService = new ConsumerGroupCommand.KafkaConsumerGroupService(consumerGroupCommandOptions);
             CatGroupMessage catGroupMessage = new CatGroupMessage();
             catGroupMessage.setGroup(group);
 
             for (int j = 0; j < map.size(); j++) {
                 GroupMessage groupMessage = new GroupMessage();
                 // The end offset is taken from the partition that the committed offset belongs to.
-                TopicPartition t = (TopicPartition) ((Tuple2) map.toList().apply(j))._1();
-                String topic = t.topic();
-                String message = ((Tuple2) map.toList().apply(j))._2().toString();
-                ConsumerGroupCommand.LogEndOffsetResult ss = s.getLogEndOffset(t);
-                String ss1 = ss.toString();
+                TopicPartition topicPartition = (TopicPartition) ((Tuple2) map.toList().apply(j))._1();
+                String topic = topicPartition.topic();
+                String readMessage = ((Tuple2) map.toList().apply(j))._2().toString();
+                ConsumerGroupCommand.LogEndOffsetResult logEndOffset = groupService.getLogEndOffset(topicPartition);
+                String logEndOffsetText = logEndOffset.toString();
                 // Extract the offset value between the parentheses
-                String ss3 = ss1.substring(ss1.indexOf("(") + 1, ss1.indexOf(")"));
-                System.out.println(group + ":" + topic + "+++" + message + "++++" + ss3);
+                String totalMessage = logEndOffsetText.substring(logEndOffsetText.indexOf("(") + 1, logEndOffsetText.indexOf(")"));
+                System.out.println(group + ":" + topic + "+++" + readMessage + "++++" + totalMessage);
                 groupMessage.setTopic(topic);
-                groupMessage.setReadMessage(message);
-                groupMessage.setTotalMessage(ss3);
+                groupMessage.setReadMessage(readMessage);
+                groupMessage.setTotalMessage(totalMessage);
                 catGroupMessage.getMsgList().add(groupMessage);
             }
-            s.close();
+            groupService.close();
             arrayList.add(catGroupMessage);
         }
         adminClient.close();
