@@ -11,7 +11,6 @@ import nci.dsp.gxzc.msg.entity.GroupMessage;
 
 import org.apache.kafka.common.TopicPartition;
 
-import scala.Tuple2;
 import scala.collection.immutable.List;
 import scala.collection.immutable.Map;
 
@@ -64,9 +63,9 @@ public class GroupKafka {
             for (int j = 0; j < map.size(); j++) {
                 GroupMessage groupMessage = new GroupMessage();
                 // The end offset is taken from the partition that the committed offset belongs to.
-                TopicPartition topicPartition = (TopicPartition) ((Tuple2) map.toList().apply(j))._1();
+                TopicPartition topicPartition = map.toList().apply(j)._1();
                 String topic = topicPartition.topic();
-                String readMessage = ((Tuple2) map.toList().apply(j))._2().toString();
+                String readMessage = map.toList().apply(j)._2().toString();
                 ConsumerGroupCommand.LogEndOffsetResult logEndOffset = groupService.getLogEndOffset(topicPartition);
                 String logEndOffsetText = logEndOffset.toString();
                 // Extract the offset value between the parentheses
