@@ -44,8 +44,7 @@ public class GroupKafka {
         KafkaClient client = new KafkaClient(kafkaService);
         ArrayList<CatGroupMessage> arrayList = new ArrayList<CatGroupMessage>();
         AdminClient adminClient = client.getAdminClient();
-        GroupKafka groupKafka = new GroupKafka();
-        ArrayList<String> grouplist = groupKafka.getGroupList(kafkaService);
+        ArrayList<String> grouplist = getGroupList(kafkaService);
         System.out.println(grouplist.size());
 
         for (int i = 0; i < grouplist.size(); i++) {
