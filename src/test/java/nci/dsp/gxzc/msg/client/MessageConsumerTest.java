@@ -35,7 +35,7 @@ public class MessageConsumerTest {
 		}
 	}
 
-	/** Calls the raw job until it returns records: the first calls may only join the group. */
+	/** Calls the raw-value getMessage until it returns records: the first calls may only join the group. */
 	static List<String> read(String topic, String id, boolean offsetContinue) {
 		List<String> list = null;
 		for (int i = 0; i < 100 && (list == null || list.isEmpty()); i++) {
