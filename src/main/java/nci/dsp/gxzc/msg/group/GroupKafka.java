@@ -11,6 +11,7 @@ import nci.dsp.gxzc.msg.entity.GroupMessage;
 
 import org.apache.kafka.common.TopicPartition;
 
+import scala.Tuple2;
 import scala.collection.immutable.List;
 import scala.collection.immutable.Map;
 
@@ -59,12 +60,13 @@ public class GroupKafka {
             CatGroupMessage catGroupMessage = new CatGroupMessage();
             catGroupMessage.setGroup(group);
 
+            List<Tuple2<TopicPartition, Object>> entries = map.toList();
             for (int j = 0; j < map.size(); j++) {
                 GroupMessage groupMessage = new GroupMessage();
                 // The end offset is taken from the partition that the committed offset belongs to.
-                TopicPartition topicPartition = map.toList().apply(j)._1();
+                TopicPartition topicPartition = entries.apply(j)._1();
                 String topic = topicPartition.topic();
-                String readMessage = map.toList().apply(j)._2().toString();
+                String readMessage = entries.apply(j)._2().toString();
                 ConsumerGroupCommand.LogEndOffsetResult logEndOffset = groupService.getLogEndOffset(topicPartition);
                 String logEndOffsetText = logEndOffset.toString();
                 // Extract the offset value between the parentheses
